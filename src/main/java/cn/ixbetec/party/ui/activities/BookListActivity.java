@@ -71,7 +71,7 @@ public class BookListActivity extends BaseAppCompatActivity {
         new RxPermissions(this)
                 .b(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(granted -> openPdfIfGranted(view, granted));
+                .subscribe(granted -> openPdfIfGranted(view, granted));
     }
 
     private void openPdfIfGranted(View view, Boolean granted) {

@@ -75,9 +75,9 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
         // header. The finish handler hides the same one.
         if (!refreshing) showProgress();
         addSubscription(homeModel.fetchHomeMore(currentContent.getContent_id())
-                .a(SchedulersCompat.applyIoSchedulers())
-                .c(() -> finishHomeMoreLoading())
-                .a(response -> handleHomeMoreResponse(response)
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .doAfterTerminate(() -> finishHomeMoreLoading())
+                .subscribe(response -> handleHomeMoreResponse(response)
                         , throwable -> handleHomeMoreError(throwable)));
     }
 
@@ -115,9 +115,9 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
             showProgress();
         // Paging uses the base class's currentPage and pageSize, plus the current item's category.
         addSubscription(contentModel.fetchContentList(currentContent.getContent_id(), currentPage, pageSize, currentContent.getContent_category())
-                .a(SchedulersCompat.applyIoSchedulers())
-                .c(() -> finishContentLoading())
-                .a(response -> handleContentListResponse(response)
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .doAfterTerminate(() -> finishContentLoading())
+                .subscribe(response -> handleContentListResponse(response)
                         , throwable -> handleContentListError(throwable)));
     }
 

@@ -31,18 +31,18 @@ public class SplashActivity extends BaseAppCompatActivity{
             //用户Id不为0时刷新本地用户信息
             if (FastData.getUserId() != 0) {
                 apiService.loginByUserId(String.valueOf(FastData.getUserId()))
-                        .a(SchedulersCompat.applyIoSchedulers())
-                        .a((response -> {
+                        .compose(SchedulersCompat.applyIoSchedulers())
+                        .subscribe((response -> {
                             handleLoginResponse(response);
                         }), e_ -> {
                             logApiError(e_);
                         });
             }
 
-            Observable.a(2, TimeUnit.SECONDS)
-                    .b(1)
-                    .a(SchedulersCompat.applyIoSchedulers())
-                    .a(aLong -> {
+            Observable.timer(2, TimeUnit.SECONDS)
+                    .take(1)
+                    .compose(SchedulersCompat.applyIoSchedulers())
+                    .subscribe(aLong -> {
                         openLogin(aLong);
                     }, throwable -> {
                         logTimerError(throwable);

@@ -30,7 +30,7 @@ import cn.ixbetec.party.ui.photo.ImgObj;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Wraps the content API calls and routes a ContentObj to the screen that matches its content_type.
@@ -38,13 +38,13 @@ import rx.e_2;
 public class ContentModel extends BaseModel {
 
     /**
-     * Each fetch forwards its arguments unchanged to apiService and returns its rx.e_2 as is.
+     * Each fetch forwards its arguments unchanged to apiService and returns its rx.Observable as is.
      */
-    public rx.e_2<BaseResponse<ContentListDataObj>> fetchContentList(long categoryId, int start, int pageSize, int type) {
+    public rx.Observable<BaseResponse<ContentListDataObj>> fetchContentList(long categoryId, int start, int pageSize, int type) {
         return apiService.fetchContentList(categoryId, start, pageSize, type);
     }
 
-    public rx.e_2<BaseResponse<ContentObj>> fetchContentDetail(long contentId, int type) {
+    public rx.Observable<BaseResponse<ContentObj>> fetchContentDetail(long contentId, int type) {
         return apiService.fetchContentDetail(contentId, type);
     }
 

@@ -14,26 +14,26 @@ import cn.ixbetec.party.support.utils.DateUtil;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MessageModel extends BaseModel {
 
-    public rx.e_2<BaseResponse<MessageListDataObj>> getMessageList() {
+    public rx.Observable<BaseResponse<MessageListDataObj>> getMessageList() {
         return apiService.getMessageList();
     }
 
-    public rx.e_2<BaseResponse<MessageListDataObj>> getMessageList(int start, int pageSize) {
+    public rx.Observable<BaseResponse<MessageListDataObj>> getMessageList(int start, int pageSize) {
         return apiService.getMessageList(start, pageSize);
     }
 
     /**
      * Each read call sends a new ReadMessageRequest built with its no-argument constructor.
      */
-    public rx.e_2<BaseResponse> readMessage(long messageId) {
+    public rx.Observable<BaseResponse> readMessage(long messageId) {
         return apiService.readMessage(messageId, new ReadMessageRequest());
     }
 
-    public rx.e_2<BaseResponse> readAllMessage() {
+    public rx.Observable<BaseResponse> readAllMessage() {
         return apiService.readAllMessage(new ReadMessageRequest());
     }
 

@@ -57,9 +57,9 @@ public class SelectMinePublishTimeActivity extends SelectContentTimeActivity {
         // Page 1 with Integer.MAX_VALUE as the page size asks for every published item in one
         // request. No later pages are fetched here.
         addSubscription(userModel.fetchPublishContents(1, Integer.MAX_VALUE)
-                .a(SchedulersCompat.<BaseResponse<ContentListDataObj>>applyIoSchedulers())
-                .c(FinishLoadingAction.of(this))
-                .a(ContentsLoadedAction.of(this), LoadErrorAction.of(this)));
+                .compose(SchedulersCompat.<BaseResponse<ContentListDataObj>>applyIoSchedulers())
+                .doAfterTerminate(FinishLoadingAction.of(this))
+                .subscribe(ContentsLoadedAction.of(this), LoadErrorAction.of(this)));
     }
 
     final void finishLoading() {

@@ -86,7 +86,7 @@ public class SpecialHomeActivity extends BaseAppCompatActivity implements View.O
         showProgress();
         addSubscription(homeModel.fetchHomeData(contentObj.getActivityId())
                 .compose(SchedulersCompat.<BaseResponse<HomeDataObj>>applyIoSchedulers())
-                .c(this::hideProgress)
+                .doAfterTerminate(this::hideProgress)
                 .subscribe(this::handleResponse, this::handleError));
     }
 

@@ -169,7 +169,7 @@ public class BigScreenHomeAdapter extends BaseListAdapter<ContentObj> {
 
                     // book_back_default is the drawable passed for the cover while the child's
                     // icon is loaded into the slot's image.
-                    Glide.with(mContext).load(contentObj.getContents().get(0).getContent_icon()).a(R.drawable.book_back_default)
+                    Glide.with(mContext).load(contentObj.getContents().get(0).getContent_icon()).placeholder(R.drawable.book_back_default)
                             .into(bookViewHolder.ivBook1);
                     bookViewHolder.tvBook1.setText(contentObj.getContents().get(0).getContent_title());
 
@@ -188,11 +188,11 @@ public class BigScreenHomeAdapter extends BaseListAdapter<ContentObj> {
                     bookViewHolder.llBook2.setVisibility(View.VISIBLE);
                     bookViewHolder.llBook3.setVisibility(View.INVISIBLE);
 
-                    Glide.with(mContext).load(contentObj.getContents().get(0).getContent_icon()).a(R.drawable.book_back_default)
+                    Glide.with(mContext).load(contentObj.getContents().get(0).getContent_icon()).placeholder(R.drawable.book_back_default)
                             .into(bookViewHolder.ivBook1);
                     bookViewHolder.tvBook1.setText(contentObj.getContents().get(0).getContent_title());
 
-                    Glide.with(mContext).load(contentObj.getContents().get(1).getContent_icon()).a(R.drawable.book_back_default)
+                    Glide.with(mContext).load(contentObj.getContents().get(1).getContent_icon()).placeholder(R.drawable.book_back_default)
                             .into(bookViewHolder.ivBook2);
                     bookViewHolder.tvBook2.setText(contentObj.getContents().get(1).getContent_title());
 
@@ -211,15 +211,15 @@ public class BigScreenHomeAdapter extends BaseListAdapter<ContentObj> {
                     bookViewHolder.llBook2.setVisibility(View.VISIBLE);
                     bookViewHolder.llBook3.setVisibility(View.VISIBLE);
 
-                    Glide.with(mContext).load(contentObj.getContents().get(0).getContent_icon()).a(R.drawable.book_back_default)
+                    Glide.with(mContext).load(contentObj.getContents().get(0).getContent_icon()).placeholder(R.drawable.book_back_default)
                             .into(bookViewHolder.ivBook1);
                     bookViewHolder.tvBook1.setText(contentObj.getContents().get(0).getContent_title());
 
-                    Glide.with(mContext).load(contentObj.getContents().get(1).getContent_icon()).a(R.drawable.book_back_default)
+                    Glide.with(mContext).load(contentObj.getContents().get(1).getContent_icon()).placeholder(R.drawable.book_back_default)
                             .into(bookViewHolder.ivBook2);
                     bookViewHolder.tvBook2.setText(contentObj.getContents().get(1).getContent_title());
 
-                    Glide.with(mContext).load(contentObj.getContents().get(2).getContent_icon()).a(R.drawable.book_back_default)
+                    Glide.with(mContext).load(contentObj.getContents().get(2).getContent_icon()).placeholder(R.drawable.book_back_default)
                             .into(bookViewHolder.ivBook3);
                     bookViewHolder.tvBook3.setText(contentObj.getContents().get(2).getContent_title());
 

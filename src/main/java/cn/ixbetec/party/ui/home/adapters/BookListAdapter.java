@@ -61,10 +61,10 @@ public class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // An empty icon skips the image load, but the tag, visibility and title are
                     // still set.
                     if (!TextUtils.isEmpty(obj.getContent_icon())) {
-                        Glide.b(context)
-                                .a(obj.getContent_icon())
-                                .b(R.drawable.book_back_default)
-                                .a((((ViewHolder) holder).imageViews[i]));
+                        Glide.with(context)
+                                .load(obj.getContent_icon())
+                                .error(R.drawable.book_back_default)
+                                .into((((ViewHolder) holder).imageViews[i]));
                     }
                     ((ViewHolder) holder).imageViews[i].setTag(R.string.tag_obj, obj);
                     ((ViewHolder) holder).imageViews[i].setVisibility(View.VISIBLE);

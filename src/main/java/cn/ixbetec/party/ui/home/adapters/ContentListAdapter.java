@@ -84,13 +84,13 @@ public class ContentListAdapter extends BaseListAdapter<ContentObj> {
             } else {
                 viewHolder.ivImg.setVisibility(View.VISIBLE);
 
-                Glide.b(mContext)
-                        .a(obj.getContent_icon())
-                        .h()
-                        .a()
-                        .a(R.drawable.bg_default_holder_img)
-                        .b(R.drawable.bg_default_holder_img)
-                        .a(viewHolder.ivImg);
+                Glide.with(mContext)
+                        .load(obj.getContent_icon())
+                        .dontAnimate()
+                        .centerCrop()
+                        .placeholder(R.drawable.bg_default_holder_img)
+                        .error(R.drawable.bg_default_holder_img)
+                        .into(viewHolder.ivImg);
             }
             viewHolder.tvTitle.setText(obj.getContent_title());
             viewHolder.llRoot.setTag(R.string.tag_obj, obj);

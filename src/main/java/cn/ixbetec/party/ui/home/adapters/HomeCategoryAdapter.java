@@ -60,10 +60,10 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ViewHolder holder,
                                  int position) {
-        Glide.b(context)
-                .a(items.get(position).getContent_icon())
-                .a(R.drawable.ic_place_holder)
-                .a(holder.mIvContentImg);
+        Glide.with(context)
+                .load(items.get(position).getContent_icon())
+                .placeholder(R.drawable.ic_place_holder)
+                .into(holder.mIvContentImg);
 
         holder.mTvTitle.setText(items.get(position).getContent_title());
         // The item is stored as a tag on the root view, so the shared click listener can tell

@@ -101,9 +101,9 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
         // hides it again. Results and errors go through separate action classes that hold this
         // fragment.
         addSubscription(homeModel.fetchBigScreenHomeData()
-                .a(SchedulersCompat.applyIoSchedulers())
-                .c(BigScreenReloadAction.create(this))
-                .a(BigScreenResponseAction.create(this), BigScreenErrorAction.create(this)));
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .doAfterTerminate(BigScreenReloadAction.create(this))
+                .subscribe(BigScreenResponseAction.create(this), BigScreenErrorAction.create(this)));
     }
 
     final void retryLoad() {
@@ -225,7 +225,7 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
                 rxPermissions
                         .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .a(BigScreenPermissionAction.create(this, contentObj));
+                        .subscribe(BigScreenPermissionAction.create(this, contentObj));
                 break;
 
             }

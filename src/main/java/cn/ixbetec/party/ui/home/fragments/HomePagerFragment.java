@@ -94,9 +94,9 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
         //加载网络数据
         showLoading();
         addSubscription(homeModel.fetchHomeData()
-                .a(SchedulersCompat.applyIoSchedulers())
-                .c(HomePagerReloadAction.create(this))
-                .a(HomePagerResponseAction.create(this), HomePagerErrorAction.create(this)));
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .doAfterTerminate(HomePagerReloadAction.create(this))
+                .subscribe(HomePagerResponseAction.create(this), HomePagerErrorAction.create(this)));
     }
 
     final void retryLoad() {

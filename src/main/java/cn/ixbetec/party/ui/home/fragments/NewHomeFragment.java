@@ -65,9 +65,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         // The loading indicator is shown first and hidden again by the reload action. Results and
         // errors go through separate action classes holding this fragment.
         addSubscription(homeModel.fetchNewHomeData()
-                .a(SchedulersCompat.applyIoSchedulers())
-                .c(NewHomeReloadAction.create(this))
-                .a(NewHomeResponseAction.create(this), NewHomeErrorAction.create(this)));
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .doAfterTerminate(NewHomeReloadAction.create(this))
+                .subscribe(NewHomeResponseAction.create(this), NewHomeErrorAction.create(this)));
     }
 
     final void retryLoad() {
