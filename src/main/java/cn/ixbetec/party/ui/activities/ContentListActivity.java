@@ -17,7 +17,7 @@ import cn.ixbetec.party.support.api.models.objs.ContentObj;
 import cn.ixbetec.party.support.utils.rxutils.SchedulersCompat;
 import cn.ixbetec.party.ui.activities.base.BaseRecyclerViewActivity;
 import cn.ixbetec.party.ui.home.adapters.ContentListAdapter;
-import cn.ixbetec.party.ui.views.divider.DividerDecoration;
+import cn.ixbetec.party.ui.views.decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

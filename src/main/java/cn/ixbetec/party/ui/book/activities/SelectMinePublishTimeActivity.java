@@ -78,7 +78,7 @@ public class SelectMinePublishTimeActivity extends SelectContentTimeActivity {
         }
     }
 
-    private void showLoadError(Throwable throwable) {
+    void showLoadError(Throwable throwable) {
         Log.e(TAG, throwable.getLocalizedMessage());
         showToast("加载失败");
     }

@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Sends Rx load errors to the activity's showLoadError. Instances are made only through of().
  */
-final class EventTimesErrorAction implements Action1<Throwable> {
-  private final EventTimesActivity activity;
+final class LoadErrorAction implements Action1<Throwable> {
+  private final SelectMinePublishTimeActivity activity;
 
-  private EventTimesErrorAction(EventTimesActivity activity) {
+  private LoadErrorAction(SelectMinePublishTimeActivity activity) {
     this.activity = activity;
   }
 
@@ -16,7 +16,7 @@ final class EventTimesErrorAction implements Action1<Throwable> {
     activity.showLoadError(throwable);
   }
 
-  public static Action1<Throwable> of(EventTimesActivity activity) {
-    return new EventTimesErrorAction(activity);
+  public static Action1<Throwable> of(SelectMinePublishTimeActivity activity) {
+    return new LoadErrorAction(activity);
   }
 }
