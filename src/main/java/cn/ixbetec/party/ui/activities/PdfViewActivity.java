@@ -93,7 +93,7 @@ public class PdfViewActivity extends BaseAppCompatActivity {
 
     private void startDownload() {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(pdfUrl));
-        request.setDestinationInExternalPublicDir("/download/", fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         downloadId = downloadManager.enqueue(request);
         registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
