@@ -3,7 +3,6 @@ package cn.ixbetec.party.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -36,23 +35,16 @@ public class WebViewActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web_view);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        String title = getIntent().getStringExtra("title");
+        ContentObj content = (ContentObj) getIntent().getSerializableExtra("content");
+        setContentView(R.layout.activity_web_view, content != null && TextUtils.isEmpty(title) ? content.getContent_title() : title);
         webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-
-        String title = getIntent().getStringExtra("title");
-        ContentObj content = (ContentObj) getIntent().getSerializableExtra("content");
         if (content != null) {
-            if (TextUtils.isEmpty(title)) {
-                title = content.getContent_title();
-            }
             webView.loadDataWithBaseURL(null, ContentModel.getContentDetail(this, content), "text/html", "utf-8", null);
         } else {
             webView.loadUrl(getIntent().getStringExtra("url"));
         }
-        getSupportActionBar().setTitle(title);
     }
 }

@@ -3,7 +3,6 @@ package cn.ixbetec.party.ui.notebook;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import cn.ixbetec.party.R;
@@ -21,10 +20,7 @@ public class NotebookActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("故事本");
+        setContentView(R.layout.activity_list, "故事本");
         ((TextView) findViewById(R.id.tv_subject)).setText("图书 " + getIntent().getStringExtra("bookId"));
     }
 }

@@ -3,6 +3,9 @@ package cn.ixbetec.party.ui.activities.base;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+
+import cn.ixbetec.party.R;
 
 import cn.ixbetec.party.support.api.ApiService;
 import cn.ixbetec.party.support.api.models.base.BaseModel;
@@ -57,6 +60,26 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             }
         }
         return false;
+    }
+
+    /**
+     * Shows the layout with its toolbar (R.id.toolbar) as the action bar, an up button and the
+     * title.
+     */
+    protected void setContentView(int layoutResID, CharSequence title) {
+        setContentView(layoutResID);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
+    }
+
+    /**
+     * The toolbar's up button goes back.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
     }
 
     public void addSubscription(Subscription subscription) {

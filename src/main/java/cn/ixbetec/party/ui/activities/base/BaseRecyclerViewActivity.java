@@ -28,13 +28,11 @@ public abstract class BaseRecyclerViewActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_recycler_view);
+        setContentView(R.layout.activity_base_recycler_view, null);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         pullRefreshView = (TFPullToRefreshView) findViewById(R.id.pull_refresh_view);
         rvContent = (RecyclerView) findViewById(R.id.rv_content);
         flEmpty = findViewById(R.id.fl_empty);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         pullRefreshView.setOnRefreshListener(() -> {
             currentPage = 1;

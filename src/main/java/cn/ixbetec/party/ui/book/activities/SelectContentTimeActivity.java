@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,17 +37,13 @@ public class SelectContentTimeActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        BookObj book = (BookObj) getIntent().getSerializableExtra("book");
+        String subject = book == null ? null : book.getBook_title();
+        setContentView(R.layout.activity_list, subject);
         tvSubject = (TextView) findViewById(R.id.tv_subject);
         rvContent = (RecyclerView) findViewById(R.id.rv_content);
         llEmpty = (LinearLayout) findViewById(R.id.ll_empty);
-        BookObj book = (BookObj) getIntent().getSerializableExtra("book");
-        if (book != null) {
-            getSupportActionBar().setTitle(book.getBook_title());
-            tvSubject.setText(book.getBook_title());
-        }
+        tvSubject.setText(subject);
         showContents(new ArrayList<>());
     }
 

@@ -3,7 +3,6 @@ package cn.ixbetec.party.ui.branch.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import cn.ixbetec.party.R;
@@ -22,10 +21,7 @@ public class BranchContactsActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("支部通讯录");
+        setContentView(R.layout.activity_list, "支部通讯录");
         ((TextView) findViewById(R.id.tv_subject)).setText("支部 " + FastData.getBranchId());
     }
 }

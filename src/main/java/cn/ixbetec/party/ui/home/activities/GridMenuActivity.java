@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import cn.ixbetec.party.R;
@@ -29,11 +28,8 @@ public class GridMenuActivity extends BaseAppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ContentObj content = (ContentObj) getIntent().getSerializableExtra("content");
-        getSupportActionBar().setTitle(content.getContent_title());
+        setContentView(R.layout.activity_list, content.getContent_title());
         findViewById(R.id.tv_subject).setVisibility(View.GONE);
         RecyclerView rvContent = (RecyclerView) findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new GridLayoutManager(this, COLUMNS));
