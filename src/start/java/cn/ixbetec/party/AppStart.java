@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -70,7 +71,7 @@ public class AppStart {
     }
 
     private static void print(Activity activity, String part) {
-        StandIn.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         System.out.println(activity.getClass().getSimpleName() + (part.isEmpty() ? "" : " / " + part)

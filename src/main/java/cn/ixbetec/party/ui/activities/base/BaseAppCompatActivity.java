@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import cn.ixbetec.party.R;
-
 import cn.ixbetec.party.support.api.ApiService;
 import cn.ixbetec.party.support.api.models.base.BaseModel;
 import cn.ixbetec.party.support.utils.ToastUtil;

@@ -66,15 +66,21 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         ContentObj content = item.content;
-        ImageView icon = (ImageView) holder.itemView.findViewById(R.id.iv_content_img);
+        showIcon(content, (ImageView) holder.itemView.findViewById(R.id.iv_content_img));
+        ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(item.title);
+        holder.itemView.setTag(R.string.tag_obj, content);
+        holder.itemView.setOnClickListener(clickListener);
+    }
+
+    /**
+     * The content's icon, or its fallback icon (content_fake_icon) when it has none.
+     */
+    static void showIcon(ContentObj content, ImageView icon) {
         if (TextUtils.isEmpty(content.getContent_icon())) {
             icon.setImageResource(content.getContent_fake_icon());
         } else {
             GlideUtil.displayImage(content.getContent_icon(), icon);
         }
-        ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(item.title);
-        holder.itemView.setTag(R.string.tag_obj, content);
-        holder.itemView.setOnClickListener(clickListener);
     }
 
     @Override

@@ -3,7 +3,6 @@ package cn.ixbetec.party.ui.home.adapters;
 import android.animation.Animator;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import cn.ixbetec.party.R;
 import cn.ixbetec.party.support.api.models.objs.ContentObj;
-import cn.ixbetec.party.support.utils.GlideUtil;
 import cn.ixbetec.party.ui.adapters.BaseListAdapter;
 
 import java.util.List;
@@ -57,11 +55,7 @@ public class NewHomeAdapter extends BaseListAdapter<ContentObj> {
             bindSlot(section.slots[i], child);
             ((TextView) section.titles[i]).setText(child.getContent_title());
             if (section.icons != null) {
-                if (TextUtils.isEmpty(child.getContent_icon())) {
-                    ((ImageView) section.icons[i]).setImageResource(child.getContent_fake_icon());
-                } else {
-                    GlideUtil.displayImage(child.getContent_icon(), (ImageView) section.icons[i]);
-                }
+                HomeContentAdapter.showIcon(child, (ImageView) section.icons[i]);
             }
         }
     }
