@@ -24,6 +24,10 @@ public class ApiServer {
 
     public static final int DEFAULT_PORT = 8360;
 
+    /** A content's texts, answered as "" where the data has none. */
+    private static final String[] TEXT_FIELDS = {"content_icon", "content_title", "content_subtitle",
+            "content_author", "content_source", "content_url", "content_html"};
+
     private final JsonObject data;
     private final Map<Long, JsonObject> contents = new HashMap<>();
     private HttpServer server;
@@ -143,7 +147,7 @@ public class ApiServer {
                 return login;
             }
             case "/user/contents": {
-                JsonArray ids = lookup(data.getAsJsonObject("publish"), String.valueOf(user(q.get("user_id")).get("user_id")), "没有发布的内容")
+                JsonArray ids = lookup(data.getAsJsonObject("publish"), user(q.get("user_id")).get("user_id").getAsString(), "没有发布的内容")
                         .getAsJsonArray();
                 return page(contents(ids), q);
             }
@@ -180,7 +184,7 @@ public class ApiServer {
         throw new Failure("用户不存在");
     }
 
-    /** A content with its nested contents filled in, and empty lists where the data has none. */
+    /** A content with its nested contents filled in, and empty lists and texts where the data has none. */
     private JsonObject content(long id) {
         JsonObject stored = contents.get(id);
         if (stored == null) {
@@ -191,6 +195,11 @@ public class ApiServer {
         content.add("contents", contents(children));
         if (!content.has("content_images")) {
             content.add("content_images", new JsonArray());
+        }
+        for (String text : TEXT_FIELDS) {
+            if (!content.has(text)) {
+                content.addProperty(text, "");
+            }
         }
         return content;
     }

@@ -30,6 +30,12 @@ public final class StandIn {
         }
     }
 
+    /** Stops the server, as when it can't be reached; the next start() starts it again. */
+    public static synchronized void stop() {
+        server.stop();
+        server = null;
+    }
+
     /** Runs the main looper until the condition holds (at most 10 s). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -78,8 +79,15 @@ public class ListScreensTest {
     }
 
     @Test
-    public void homeMoreListsTheSectionAndAnEmptyListShowsTheEmptyView() {
+    public void homeMoreListsTheSectionAndAnEmptyListShowsTheEmptyView() throws Exception {
         listOf(start(ContentListActivity.class, "content", content(110), 2), 4);
+
+        // The home-more list comes whole: its end asks for no next page.
+        RecyclerView whole = listOf(start(ContentListActivity.class, "content", content(101), 2), 12);
+        whole.scrollBy(0, 100_000);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, whole.getAdapter().getItemCount());
 
         ContentListActivity empty = start(ContentListActivity.class, "content", content(105), 1);
         listOf(empty, 0);
@@ -108,5 +116,10 @@ public class ListScreensTest {
         assertEquals("我发布的", activity.getSupportActionBar().getTitle());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_subject).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_empty).getVisibility());
+
+        StandIn.signIn(1002, 11, 0);
+        SelectMinePublishTimeActivity none = Robolectric.setupActivity(SelectMinePublishTimeActivity.class);
+        View empty = none.findViewById(R.id.ll_empty);
+        StandIn.waitFor(() -> empty.getVisibility() == View.VISIBLE && empty.getHeight() > 0);
     }
 }

@@ -88,8 +88,8 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
 
     private void handleHomeMoreResponse(BaseResponse obj) {
         if (obj.success()) {
-            // This path stores total_count in totalPage, while the content list stores total_page.
-            totalPage = ((ContentListHomeMoreDateObj) obj.getData()).getTotal_count();
+            // The home-more list comes whole, as one page, so no next page is asked for.
+            totalPage = 1;
             showContents(expandNestedContents(((ContentListHomeMoreDateObj) obj.getData()).getData_list()));
         } else {
             // A failed response leaves the displayed list unchanged.

@@ -3,6 +3,8 @@ package cn.ixbetec.party.ui.views;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.ixbetec.party.ui.events.ShareSucessEvent;
 
@@ -10,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shares a title, a text and a url through the platform's share sheet, then posts
- * ShareSucessEvent.
+ * ShareSucessEvent on the main looper, once show() has returned.
  */
 public class ShareDialog {
 
@@ -29,6 +31,11 @@ public class ShareDialog {
         send.putExtra(Intent.EXTRA_SUBJECT, title);
         send.putExtra(Intent.EXTRA_TEXT, text + " " + url);
         activity.startActivity(Intent.createChooser(send, title));
-        EventBus.getDefault().post(new ShareSucessEvent());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                EventBus.getDefault().post(new ShareSucessEvent());
+            }
+        });
     }
 }

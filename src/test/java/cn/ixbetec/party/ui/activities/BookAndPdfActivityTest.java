@@ -59,7 +59,7 @@ public class BookAndPdfActivityTest {
     }
 
     @Test
-    public void pdfIsDownloadedFirstThenShown() throws Exception {
+    public void pdfIsDownloadedFirstThenShownAndUpLeavesIt() throws Exception {
         PdfViewActivity downloading = startPdf(book(1));
         assertEquals("book 1", ((TextView) downloading.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("下载中请稍候…", ((TextView) downloading.findViewById(R.id.tv_msg)).getText().toString());
@@ -71,5 +71,7 @@ public class BookAndPdfActivityTest {
         PdfViewActivity shown = startPdf(book(2));
         assertEquals(View.GONE, shown.findViewById(R.id.tv_msg).getVisibility());
         assertEquals(View.VISIBLE, shown.findViewById(R.id.pdfView).getVisibility());
+        shadowOf(shown).clickMenuItem(android.R.id.home);
+        assertTrue(shown.isFinishing());
     }
 }

@@ -74,4 +74,13 @@ public class H5TestActivityTest {
         send("goBackResult", "true");
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void shareOfTheDefaultUrlAnswersShareTwo() {
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        assertEquals("window.shareUrl()", shadowOf(webView).getLastEvaluatedJavascript());
+        shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"\"");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.share(2)", shadowOf(webView).getLastEvaluatedJavascript());
+    }
 }

@@ -118,6 +118,17 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void subjectTappedAfterAFailedLoadShowsAnEmptyPicker() {
+        StandIn.stop();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_subject).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertEquals(0, ((RecyclerView) home.getChildFragmentManager().getFragments().get(0).getView()).getAdapter().getItemCount());
+    }
+
+    @Test
     public void bigScreenFiltersSectionsAndRoutesTaps() {
         showTab(2, "大屏首页");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_banner).getVisibility());
@@ -129,6 +140,7 @@ public class HomeScreensTest {
         assertOpens(ContentListActivity.class, tap(row(R.id.rv_category, 0)));
         View books = row(R.id.rv_content, 1);
         assertEquals("图书合集", text(books, R.id.tv_title));
+        // The book section is not the last one, and its "more" opens its own books.
         Intent bookList = tap(books.findViewById(R.id.tv_more));
         assertOpens(BookListActivity.class, bookList);
         assertEquals(4, ((List<?>) bookList.getSerializableExtra("contents")).size());

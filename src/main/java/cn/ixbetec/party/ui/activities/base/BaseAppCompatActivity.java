@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 
 import cn.ixbetec.party.R;
 import cn.ixbetec.party.support.api.ApiService;
@@ -76,9 +77,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      * The toolbar's up button goes back.
      */
     @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void addSubscription(Subscription subscription) {

@@ -34,7 +34,7 @@ public class SelectContentTypeFragment extends Fragment {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setBackgroundColor(Color.WHITE);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        TextListAdapter adapter = new TextListAdapter(inflater.getContext(), Arrays.asList(titles));
+        TextListAdapter adapter = new TextListAdapter(inflater.getContext(), Arrays.asList(titles != null ? titles : new String[0]));
         adapter.setClickListener(listener);
         list.setAdapter(adapter);
         return list;

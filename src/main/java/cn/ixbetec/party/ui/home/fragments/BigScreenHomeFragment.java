@@ -246,7 +246,7 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
                     GridMenuActivity.start(getActivity(),contentObj);
                 } else if(contentObj.getContent_list_type() == 3) {
                     //图书合集
-                    BookListActivity.start(getActivity(),contentList.get(contentList.size() - 1).getContents());
+                    BookListActivity.start(getActivity(),contentObj.getContents());
                 }
                 break;
             }

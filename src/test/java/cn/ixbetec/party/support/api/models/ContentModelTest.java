@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
+import cn.ixbetec.party.R;
 import cn.ixbetec.party.StandIn;
 import cn.ixbetec.party.support.api.models.objs.ContentObj;
 import cn.ixbetec.party.support.api.models.objs.MessageObj;
@@ -66,6 +68,17 @@ public class ContentModelTest {
                 + "content_source:'',content_html:'',content_images:[]}"));
         assertTrue(html, html.contains("<h1>t</h1>"));
         assertFalse(html, html.contains("banner\">"));
+    }
+
+    @Test
+    public void contentWithoutSubtitleOpensAPageWithItsTitle() throws Exception {
+        StandIn.start();
+        ContentObj event = new ContentModel().fetchContentDetail(401, 0).toBlocking().first().getData();
+        Intent intent = open(new Gson().toJson(event));
+        assertEquals(EventTimeDetailActivity.class.getName(), intent.getComponent().getClassName());
+        WebView page = (WebView) Robolectric.buildActivity(EventTimeDetailActivity.class, intent).setup().get().findViewById(R.id.webView);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<h1>周三学习会</h1>"));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class ModelsTest {
         assertEquals(4, get(model.fetchHomeMore(110)).getData().getTotal_count());
         List<Integer> listTypes = new ArrayList<>();
         get(model.fetchBigScreenHomeData()).getData().getContent_list().forEach(c -> listTypes.add(c.getContent_list_type()));
-        assertEquals(java.util.Arrays.asList(4, 1, 0, 5, 3), listTypes);
+        assertEquals(java.util.Arrays.asList(4, 1, 0, 3, 5), listTypes);
 
         assertFailure("没有该专题", get(model.fetchHomeData(5)));
         assertFailure("没有该支部", get(model.fetchBranchHome(12)));
