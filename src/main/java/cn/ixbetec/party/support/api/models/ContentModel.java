@@ -150,11 +150,11 @@ public class ContentModel extends BaseModel {
             }
             Log.e("imgUrl : ", imgUrl.toString());
             // Every field is HTML-escaped except content_html, which goes in as raw markup. The
-            // time uses kk, so hours run 1–24.
+            // time uses HH, so hours run 0–23.
             html = html.replace("$title$", TextUtils.htmlEncode(contentObj.getContent_title())).
                     replace("$subTitle$", TextUtils.htmlEncode(contentObj.getContent_subtitle())).
                     replace("$author$", TextUtils.htmlEncode(contentObj.getContent_author())).
-                    replace("$time$", DateUtil.formatDate("yyyy年MM月dd日kk:mm", contentObj.getContent_time()))
+                    replace("$time$", DateUtil.formatDate("yyyy年MM月dd日HH:mm", contentObj.getContent_time()))
                     .replace("$htmlContent$", contentObj.getContent_html()).
                             replace("$source$", TextUtils.htmlEncode(contentObj.getContent_source()));
 

@@ -52,11 +52,11 @@ public class MessageModel extends BaseModel {
                 html += line;
             }
             // The title is HTML-escaped, but message content goes in as raw markup. The time
-            // format is "yyyy-MM-dd kk:mm:ss", unlike the content page's format.
+            // format is "yyyy-MM-dd HH:mm:ss", unlike the content page's format.
             html = html.replace("$title$", TextUtils.htmlEncode(messageObj.getMessage_title())).
                     replace("$subTitle$", "").
                     replace("$author$", "").
-                    replace("$time$", DateUtil.formatDate("yyyy-MM-dd kk:mm:ss", messageObj.getMessage_time()))
+                    replace("$time$", DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", messageObj.getMessage_time()))
                     .replace("$htmlContent$", messageObj.getMessage_content()).
                             replace("$source$", "").
                             replace("<div class=\"banner\">$images$</div>", "");

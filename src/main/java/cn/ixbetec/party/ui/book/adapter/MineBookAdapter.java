@@ -165,7 +165,7 @@ public class MineBookAdapter extends BaseListAdapter<BookObj> {
                     menuPopup.setMenuActionListener(MineBookMenuCallback.of(this));
                     menuPopup.showAt(view);
                     // Visibility is adjusted after showAt. The edit item is always hidden, and the
-                    // recommend item is hidden only for story books.
+                    // recommend item is hidden only for story books and shown again for any other.
                     if (book.getBook_type() == 105) {
                         // 故事本
                         menuPopup.tvRecommend.setVisibility(View.GONE);
@@ -173,6 +173,7 @@ public class MineBookAdapter extends BaseListAdapter<BookObj> {
                     } else {
                         // 非故事本
                         menuPopup.tvEdit.setVisibility(View.GONE);
+                        menuPopup.tvRecommend.setVisibility(View.VISIBLE);
                         // Statuses 0 and 2 both offer applying for recommendation, 1 shows under
                         // review, and 3 offers cancelling.
                         if (book.getBook_status() == 0) {

@@ -31,6 +31,9 @@ import cn.ixbetec.party.ui.mine.activities.StudyRankActivity;
 
 import com.google.gson.Gson;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +91,17 @@ public class ContentModelTest {
         assertTrue(html, html.contains("<h1>m&lt;1&gt;</h1>") && html.contains("<b>hi</b>"));
         assertTrue(html, html.contains("<h2></h2>") && html.contains("<span></span>"));
         assertFalse(html, html.contains("$") || html.contains("banner\">"));
+    }
+
+    @Test
+    public void timesJustAfterMidnightShowHourZero() {
+        long time = new GregorianCalendar(2024, Calendar.JUNE, 15, 0, 5).getTimeInMillis();
+        String html = ContentModel.getContentDetail(activity, content("{content_title:'t',content_subtitle:'',"
+                + "content_author:'',content_source:'',content_html:'',content_images:[],content_time:" + time + "}"));
+        assertTrue(html, html.contains("2024年06月15日00:05"));
+        html = MessageModel.getMessageDetail(activity, new Gson().fromJson(
+                "{message_title:'m',message_content:'',message_time:" + time + "}", MessageObj.class));
+        assertTrue(html, html.contains("2024-06-15 00:05:00"));
     }
 
     private Intent open(String json) {

@@ -52,7 +52,9 @@ public class BookAdaptersTest {
     }
 
     private View row(BaseListAdapter<BookObj> adapter, int position) {
-        list.setAdapter(adapter);
+        if (list.getAdapter() != adapter) {
+            list.setAdapter(adapter);
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 5000);
@@ -95,6 +97,18 @@ public class BookAdaptersTest {
         assertEquals(Arrays.asList(BookMenuPopup.MENU_DELETE, books.get(4)), actions.get(0));
         row(adapter, 2).findViewById(R.id.fl_book_cover).performClick();
         assertSame(books.get(2), actions.get(1));
+    }
+
+    @Test
+    public void reusedMenuOffersRecommendAgainAfterAStoryBook() {
+        List<BookObj> shownBooks = new ArrayList<>(books.subList(0, 1));
+        MineBookAdapter adapter = new MineBookAdapter(activity, shownBooks);
+        View row = row(adapter, 0);
+        assertEquals(null, shown(openMenu(row).tvRecommend));
+        shownBooks.set(0, books.get(1));
+        adapter.notifyDataSetChanged();
+        assertSame(row, row(adapter, 0));
+        assertEquals("申请推荐", shown(openMenu(row).tvRecommend));
     }
 
     @Test
