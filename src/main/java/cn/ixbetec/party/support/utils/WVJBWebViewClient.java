@@ -1,6 +1,7 @@
 package cn.ixbetec.party.support.utils;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -16,7 +17,7 @@ import java.util.Map;
  * A bridge between a page's JavaScript and the app. Once a page has loaded, it has
  * WebViewJavascriptBridge.callHandler(name, data, callback): the handler registered under that
  * name (or, for an unknown name, the default handler) gets the data as a string, and what it
- * answers through its callback reaches the page's callback.
+ * answers through its callback reaches the page's callback. Below API 17 the page gets no bridge.
  */
 public class WVJBWebViewClient extends WebViewClient {
 
@@ -52,7 +53,10 @@ public class WVJBWebViewClient extends WebViewClient {
         this.webView = webView;
         this.defaultHandler = defaultHandler;
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new JsInterface(), INTERFACE_NAME);
+        // Below 17 an added interface lets any script reach Java objects by reflection.
+        if (Build.VERSION.SDK_INT >= 17) {
+            webView.addJavascriptInterface(new JsInterface(), INTERFACE_NAME);
+        }
     }
 
     public void enableLogging() {

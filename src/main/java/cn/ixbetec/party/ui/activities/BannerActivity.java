@@ -89,6 +89,12 @@ public class BannerActivity extends AppCompatActivity {
         timer.schedule(timerTask, 0, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     @Bind(R.id.iv_trans)
     ImageView ivTrans;
 }

@@ -83,7 +83,10 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
 
     final void finishHomeMoreLoading() {
         if (!refreshing) dismissProgress();
-        else pullRefreshView.finishTFPTRRefresh();
+        else {
+            pullRefreshView.finishTFPTRRefresh();
+            refreshing = false;
+        }
     }
 
     private void handleHomeMoreResponse(BaseResponse obj) {
@@ -98,7 +101,7 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
     }
 
     private void handleHomeMoreError(Throwable throwable) {
-        Log.e(TAG, throwable.getLocalizedMessage());
+        Log.e(TAG, String.valueOf(throwable.getLocalizedMessage()));
         showToast("加载失败");
     }
 
@@ -123,7 +126,10 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
 
     final void finishContentLoading() {
         if (!refreshing) dismissProgress();
-        else pullRefreshView.finishTFPTRRefresh();
+        else {
+            pullRefreshView.finishTFPTRRefresh();
+            refreshing = false;
+        }
     }
 
     private void handleContentListResponse(BaseResponse obj) {
@@ -136,7 +142,7 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
     }
 
     private void handleContentListError(Throwable throwable) {
-        Log.e(TAG, throwable.getLocalizedMessage());
+        Log.e(TAG, String.valueOf(throwable.getLocalizedMessage()));
         showToast("加载失败");
     }
 

@@ -96,7 +96,8 @@ public class H5TestActivity extends BaseAppCompatActivity implements ContentClic
                 return super.onJsAlert(view, url, message, result);
             }
         });
-        if (Build.VERSION.SDK_INT < 19) {
+        // Below 17 an added interface lets any script reach Java objects by reflection.
+        if (Build.VERSION.SDK_INT >= 17 && Build.VERSION.SDK_INT < 19) {
             webView.addJavascriptInterface(new ShareJsBridge(), "androidShare");
         }
         webView.loadUrl(webUrl);
@@ -130,7 +131,7 @@ public class H5TestActivity extends BaseAppCompatActivity implements ContentClic
 
                 public void handleResult(String result) {
                     result = result.replace("\"", "");
-                    if (TextUtils.isEmpty(result)) {
+                    if (TextUtils.isEmpty(result) || "null".equals(result)) {
                         new ShareDialog(H5TestActivity.this).show(getString(R.string.app_name), "答题测试", ImageUtil.getIcon(H5TestActivity.this, R.mipmap.ic_launcher),
                                 "http://www.app-host.example/activies/dangjianH5/?userId=" + FastData.getUserId());
                         shareType = 2;
@@ -151,21 +152,28 @@ public class H5TestActivity extends BaseAppCompatActivity implements ContentClic
 
     private class ShareJsBridge {
         @JavascriptInterface
-        public void jsMethod(String result) {
-            Log.i("H5Test", "js返回结果" + result);
-            result = result.replace("\"", "");
-            if (TextUtils.isEmpty(result)) {
-                new ShareDialog(H5TestActivity.this).show(getString(R.string.app_name), "答题测试", ImageUtil.getIcon(H5TestActivity.this, R.mipmap.ic_launcher),
-                        "http://www.app-host.example/activies/dangjianH5/?userId=" + FastData.getUserId());
-                shareType = 2;
-            } else {
-                shareType = 1;
-                if (result.startsWith("/")) {
-                    result = result.substring(1);
+        public void jsMethod(final String jsResult) {
+            // Bridge calls come on a background thread; the share dialog is made on the main thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    String result = jsResult;
+                    Log.i("H5Test", "js返回结果" + result);
+                    result = result.replace("\"", "");
+                    if (TextUtils.isEmpty(result)) {
+                        new ShareDialog(H5TestActivity.this).show(getString(R.string.app_name), "答题测试", ImageUtil.getIcon(H5TestActivity.this, R.mipmap.ic_launcher),
+                                "http://www.app-host.example/activies/dangjianH5/?userId=" + FastData.getUserId());
+                        shareType = 2;
+                    } else {
+                        shareType = 1;
+                        if (result.startsWith("/")) {
+                            result = result.substring(1);
+                        }
+                        new ShareDialog(H5TestActivity.this).show(getString(R.string.app_name), "答题测试", ImageUtil.getIcon(H5TestActivity.this, R.mipmap.ic_launcher),
+                                "http://www.app-host.example/" + result);
+                    }
                 }
-                new ShareDialog(H5TestActivity.this).show(getString(R.string.app_name), "答题测试", ImageUtil.getIcon(H5TestActivity.this, R.mipmap.ic_launcher),
-                        "http://www.app-host.example/" + result);
-            }
+            });
         }
     }
 

@@ -102,6 +102,8 @@ public class PdfViewActivity extends BaseAppCompatActivity {
     private long downloadId;
     private DownloadManager downloadManager;
     private String fileName;
+    // A failed download leaves its message on screen but no longer holds the user there.
+    private boolean downloadFailed;
 
     public void showPdf(String file) {
         pdfView.setVisibility(View.VISIBLE);
@@ -146,15 +148,17 @@ public class PdfViewActivity extends BaseAppCompatActivity {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     tvMsg.setText("下载失败");
+                    downloadFailed = true;
                     break;
             }
         }
+        c.close();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if (tvMsg.getVisibility() == View.VISIBLE) {
+            if (tvMsg.getVisibility() == View.VISIBLE && !downloadFailed) {
                 ToastUtil.showToast("正在下载中，请勿操作");
             }else {
                 super.onOptionsItemSelected(item);
@@ -165,10 +169,18 @@ public class PdfViewActivity extends BaseAppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (tvMsg.getVisibility() == View.VISIBLE) {
+        if (tvMsg.getVisibility() == View.VISIBLE && !downloadFailed) {
             ToastUtil.showToast("正在下载中，请勿操作");
         }else {
             super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (downloadManager != null) {
+            unregisterReceiver(downloadReceiver);
         }
     }
 }

@@ -39,14 +39,14 @@ public class SplashActivity extends BaseAppCompatActivity{
                         });
             }
 
-            Observable.timer(2, TimeUnit.SECONDS)
+            addSubscription(Observable.timer(2, TimeUnit.SECONDS)
                     .take(1)
                     .compose(SchedulersCompat.applyIoSchedulers())
                     .subscribe(aLong -> {
                         openLogin(aLong);
                     }, throwable -> {
                         logTimerError(throwable);
-                    });
+                    }));
         }
 
     }
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseAppCompatActivity{
     }
 
     final void logApiError(Throwable throwable) {
-        Log.e(TAG, throwable.getLocalizedMessage());
+        Log.e(TAG, String.valueOf(throwable.getLocalizedMessage()));
     }
 
     private void openLogin(Long aLong) {

@@ -103,6 +103,8 @@ public class HomeScreensTest {
         assertEquals("党建要闻", subject.getText().toString());
         assertEquals(2, pager.getAdapter().getCount());
         assertOpens(ContentListActivity.class, tap(row(R.id.rv_content, 0)));
+        pager.performClick();
+        assertEquals(0, pager.getCurrentItem());
 
         subject.performClick();
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
@@ -151,5 +153,18 @@ public class HomeScreensTest {
         ContentObj bannerItem = new ContentObj(8, 8, "特色主题", null);
         EventBus.getDefault().post(new ADBannerEvent(bannerItem));
         assertOpens(SpecialHomeActivity.class, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void bigScreenFillsItsListsAgainInANewView() {
+        showTab(2, "大屏首页");
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView categories = (RecyclerView) activity.findViewById(R.id.rv_category);
+        RecyclerView sections = (RecyclerView) activity.findViewById(R.id.rv_content);
+        StandIn.waitFor(() -> categories.getAdapter() != null && sections.getAdapter() != null);
+        assertEquals(5, categories.getAdapter().getItemCount());
+        assertEquals(2, sections.getAdapter().getItemCount());
     }
 }

@@ -141,6 +141,7 @@ public class ContentModel extends BaseModel {
             while ((line = bufReader.readLine()) != null) {
                 html += line;
             }
+            bufReader.close();
 
             StringBuffer imgUrl = new StringBuffer();
             for (ImgObj imgObj : contentObj.getContent_images()) {

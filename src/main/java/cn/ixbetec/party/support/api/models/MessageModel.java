@@ -51,6 +51,7 @@ public class MessageModel extends BaseModel {
             while ((line = bufReader.readLine()) != null) {
                 html += line;
             }
+            bufReader.close();
             // The title is HTML-escaped, but message content goes in as raw markup. The time
             // format is "yyyy-MM-dd HH:mm:ss", unlike the content page's format.
             html = html.replace("$title$", TextUtils.htmlEncode(messageObj.getMessage_title())).

@@ -79,7 +79,7 @@ public class SelectMinePublishTimeActivity extends SelectContentTimeActivity {
     }
 
     void showLoadError(Throwable throwable) {
-        Log.e(TAG, throwable.getLocalizedMessage());
+        Log.e(TAG, String.valueOf(throwable.getLocalizedMessage()));
         showToast("加载失败");
     }
 

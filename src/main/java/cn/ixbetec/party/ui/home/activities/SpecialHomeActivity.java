@@ -112,7 +112,7 @@ public class SpecialHomeActivity extends BaseAppCompatActivity implements View.O
      * Errors are only logged, so the user sees no message and the screen keeps its current state.
      */
     private void handleError(Throwable throwable) {
-        Log.e(TAG, throwable.getLocalizedMessage());
+        Log.e(TAG, String.valueOf(throwable.getLocalizedMessage()));
     }
 
     /**

@@ -58,13 +58,16 @@ public class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             for (int i = 0; i < 3; i++) {
                 if (i <= list.size() - 1) {
                     ContentObj obj = list.get(i);
-                    // An empty icon skips the image load, but the tag, visibility and title are
-                    // still set.
+                    // An empty icon skips the image load and shows the default cover in place of
+                    // a recycled row's earlier one; the tag, visibility and title are still set.
                     if (!TextUtils.isEmpty(obj.getContent_icon())) {
                         Glide.with(context)
                                 .load(obj.getContent_icon())
                                 .error(R.drawable.book_back_default)
                                 .into((((ViewHolder) holder).imageViews[i]));
+                    } else {
+                        Glide.clear(((ViewHolder) holder).imageViews[i]);
+                        ((ViewHolder) holder).imageViews[i].setImageResource(R.drawable.book_back_default);
                     }
                     ((ViewHolder) holder).imageViews[i].setTag(R.string.tag_obj, obj);
                     ((ViewHolder) holder).imageViews[i].setVisibility(View.VISIBLE);

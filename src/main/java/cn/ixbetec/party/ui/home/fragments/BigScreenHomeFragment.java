@@ -168,8 +168,8 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
             }
             adapterList.add(contentObj);
         }
-        // The layout manager and divider are set up only on the first call, so repeated loads do
-        // not stack decorations.
+        // The layout manager and divider are set up only on the first call for each view, so
+        // repeated loads do not stack decorations.
         if (adapter == null) {
             rvContent.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             rvContent.addItemDecoration(new DividerDecoration.DividerBuilder(getActivity())
@@ -204,6 +204,9 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // A new view gets new lists, which need their own adapters.
+        adapter = null;
+        categoryAdapter = null;
     }
 
     @Override

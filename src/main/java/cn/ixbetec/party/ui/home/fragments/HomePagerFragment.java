@@ -136,9 +136,10 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         if (v.getId() == R.id.tv_subject) {
             toggleContentSelector();
-        } else {
-            // Any other clicked view must carry the topic title under tag_obj and an Integer index
-            // under tag_index. The pager then jumps to that page and the selector closes.
+        } else if (v.getTag(R.string.tag_index) != null) {
+            // A picked topic carries its title under tag_obj and an Integer index under tag_index.
+            // The pager then jumps to that page and the selector closes. A view with no index,
+            // such as the pager itself, is ignored.
             String title = (String) v.getTag(R.string.tag_obj);
             int index = (int) v.getTag(R.string.tag_index);
             tvSubject.setText(title);

@@ -1,5 +1,7 @@
 package cn.ixbetec.party.support.api.models.objs;
 
+import android.text.TextUtils;
+
 import cn.ixbetec.party.R;
 import cn.ixbetec.party.support.api.models.base.BaseObj;
 import cn.ixbetec.party.ui.photo.ImgObj;
@@ -306,8 +308,9 @@ public class ContentObj extends BaseObj {
     @Override
     public boolean equals(Object o) {
         // Two items are equal only when both content_id and content_title match.
+        if (!(o instanceof ContentObj)) return false;
         ContentObj contentObj = (ContentObj) o;
-        return content_id == contentObj.content_id && content_title.equals(contentObj.content_title);
+        return content_id == contentObj.content_id && TextUtils.equals(content_title, contentObj.content_title);
     }
 
     @Override
