@@ -97,16 +97,16 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
     private void loadData() {
         //加载网络数据
         showLoading();
-        // The loading indicator is shown before the request, and the reload action in this chain
-        // hides it again. Results and errors go through separate action classes that hold this
-        // fragment.
+        // The loading indicator is shown before the request, and the finish-loading action in this
+        // chain hides it again. Results and errors go through separate action classes that hold
+        // this fragment.
         addSubscription(homeModel.fetchBigScreenHomeData()
                 .compose(SchedulersCompat.applyIoSchedulers())
-                .doAfterTerminate(BigScreenReloadAction.create(this))
+                .doAfterTerminate(BigScreenFinishLoadingAction.create(this))
                 .subscribe(BigScreenResponseAction.create(this), BigScreenErrorAction.create(this)));
     }
 
-    final void retryLoad() {
+    final void finishLoading() {
         hideLoading();
     }
 

@@ -95,11 +95,11 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
         showLoading();
         addSubscription(homeModel.fetchHomeData()
                 .compose(SchedulersCompat.applyIoSchedulers())
-                .doAfterTerminate(HomePagerReloadAction.create(this))
+                .doAfterTerminate(HomePagerFinishLoadingAction.create(this))
                 .subscribe(HomePagerResponseAction.create(this), HomePagerErrorAction.create(this)));
     }
 
-    final void retryLoad() {
+    final void finishLoading() {
         hideLoading();
     }
 

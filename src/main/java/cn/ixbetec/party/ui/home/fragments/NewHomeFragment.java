@@ -62,15 +62,15 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private void loadData() {
         //加载网络数据
         showLoading();
-        // The loading indicator is shown first and hidden again by the reload action. Results and
-        // errors go through separate action classes holding this fragment.
+        // The loading indicator is shown first and hidden again by the finish-loading action.
+        // Results and errors go through separate action classes holding this fragment.
         addSubscription(homeModel.fetchNewHomeData()
                 .compose(SchedulersCompat.applyIoSchedulers())
-                .doAfterTerminate(NewHomeReloadAction.create(this))
+                .doAfterTerminate(NewHomeFinishLoadingAction.create(this))
                 .subscribe(NewHomeResponseAction.create(this), NewHomeErrorAction.create(this)));
     }
 
-    final void retryLoad() {
+    final void finishLoading() {
         hideLoading();
     }
 
