@@ -89,11 +89,11 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
         }
     }
 
-    private void handleHomeMoreResponse(BaseResponse obj) {
+    private void handleHomeMoreResponse(BaseResponse<ContentListHomeMoreDateObj> obj) {
         if (obj.success()) {
             // The home-more list comes whole, as one page, so no next page is asked for.
             totalPage = 1;
-            showContents(expandNestedContents(((ContentListHomeMoreDateObj) obj.getData()).getData_list()));
+            showContents(expandNestedContents(obj.getData().getData_list()));
         } else {
             // A failed response leaves the displayed list unchanged.
             showToast(obj.getInfo());
@@ -132,10 +132,10 @@ public class ContentListActivity extends BaseRecyclerViewActivity {
         }
     }
 
-    private void handleContentListResponse(BaseResponse obj) {
+    private void handleContentListResponse(BaseResponse<ContentListDataObj> obj) {
         if (obj.success()) {
-            totalPage = ((ContentListDataObj) obj.getData()).getTotal_page();
-            showContents(expandNestedContents(((ContentListDataObj) obj.getData()).getData_list()));
+            totalPage = obj.getData().getTotal_page();
+            showContents(expandNestedContents(obj.getData().getData_list()));
         } else {
             showToast(obj.getInfo());
         }

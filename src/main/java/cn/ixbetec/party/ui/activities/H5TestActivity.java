@@ -123,10 +123,10 @@ public class H5TestActivity extends BaseAppCompatActivity implements ContentClic
 
     private void share() {
         if (Build.VERSION.SDK_INT >= 19) {
-            webView.evaluateJavascript("window.shareUrl()", new ValueCallback() {
+            webView.evaluateJavascript("window.shareUrl()", new ValueCallback<String>() {
                 @Override
-                public void onReceiveValue(Object value) {
-                    handleResult((String) value);
+                public void onReceiveValue(String value) {
+                    handleResult(value);
                 }
 
                 public void handleResult(String result) {
@@ -271,10 +271,10 @@ public class H5TestActivity extends BaseAppCompatActivity implements ContentClic
     @Subscribe
     public void onEvent(ShareSucessEvent event) {
         if (Build.VERSION.SDK_INT >= 19) {
-            webView.evaluateJavascript("window.share("+shareType+")", new ValueCallback() {
+            webView.evaluateJavascript("window.share("+shareType+")", new ValueCallback<String>() {
                 @Override
-                public void onReceiveValue(Object value) {
-                    onShareResult((String) value);
+                public void onReceiveValue(String value) {
+                    onShareResult(value);
                 }
 
                 public void onShareResult(String result) {

@@ -51,9 +51,9 @@ public class SplashActivity extends BaseAppCompatActivity{
 
     }
 
-    private void handleLoginResponse(BaseResponse response) {
+    private void handleLoginResponse(BaseResponse<LoginDataObj> response) {
         if (response.success()) {
-            LoginDataObj data = (LoginDataObj) response.getData();
+            LoginDataObj data = response.getData();
             new UserModel().save(data.getUser_model());
         } else {
             showToast(response.getInfo());

@@ -115,12 +115,12 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
      * full section list is kept for later click handling. On failure only a toast is shown, and
      * the views keep their current data.
      */
-    private void handleResponse(BaseResponse response) {
+    private void handleResponse(BaseResponse<BigScreenHomeDataObj> response) {
         if (response.success()) {
             //标题
-            ((TabMainActivity) getActivity()).setToolbarTitle(((BigScreenHomeDataObj) response.getData()).getTitle());
-            FastData.setTitle(((BigScreenHomeDataObj) response.getData()).getTitle());
-            contentList = ((BigScreenHomeDataObj) response.getData()).getContent_list();
+            ((TabMainActivity) getActivity()).setToolbarTitle(response.getData().getTitle());
+            FastData.setTitle(response.getData().getTitle());
+            contentList = response.getData().getContent_list();
             showContentList(contentList);
         } else {
             showToast(response.getInfo());
@@ -141,7 +141,7 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
         if (bannerList != null && !bannerList.isEmpty()) {
             viewBanner.setVisibility(View.VISIBLE);
             viewBanner.setShowIndicator(true);
-            viewBanner.setBannerData((ArrayList) bannerList, 3);
+            viewBanner.setBannerData((ArrayList<ContentObj>) bannerList, 3);
         } else {
             viewBanner.setVisibility(View.GONE);
         }
@@ -270,7 +270,7 @@ public class BigScreenHomeFragment extends BaseFragment implements View.OnClickL
     }
 
     // Entry points for the subscriber actions, which cannot reach the private handlers
-    static void deliverResponse(BigScreenHomeFragment fragment, BaseResponse response) {
+    static void deliverResponse(BigScreenHomeFragment fragment, BaseResponse<BigScreenHomeDataObj> response) {
         fragment.handleResponse(response);
     }
 

@@ -8,7 +8,7 @@ import rx.functions.Action1;
  * Carries the tapped content together with the fragment, so the permission result can open it. A
  * false result opens nothing.
  */
-final class BigScreenPermissionAction implements Action1 {
+final class BigScreenPermissionAction implements Action1<Boolean> {
     private final BigScreenHomeFragment fragment;
     private final ContentObj contentObj;
 
@@ -17,12 +17,12 @@ final class BigScreenPermissionAction implements Action1 {
         this.contentObj = contentObj;
     }
 
-    public static Action1 create(BigScreenHomeFragment fragment, ContentObj contentObj) {
+    public static Action1<Boolean> create(BigScreenHomeFragment fragment, ContentObj contentObj) {
         return new BigScreenPermissionAction(fragment, contentObj);
     }
 
     @Override
-    public void call(Object arg0) {
-        fragment.openContentIfGranted(contentObj, (Boolean) arg0);
+    public void call(Boolean granted) {
+        fragment.openContentIfGranted(contentObj, granted);
     }
 }

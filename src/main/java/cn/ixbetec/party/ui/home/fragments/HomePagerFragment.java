@@ -108,20 +108,20 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
      * topicTitles[i] matches page i. The topic list must be non-empty because the first title is
      * shown at once, and the host must be TabMainActivity.
      */
-    private void handleResponse(BaseResponse response) {
+    private void handleResponse(BaseResponse<HomeDataObj> response) {
         if (response.success()) {
-            pagerAdapter = new HomeTopicPagerAdapter(getChildFragmentManager(), ((HomeDataObj) response.getData()).getTopic_list());
+            pagerAdapter = new HomeTopicPagerAdapter(getChildFragmentManager(), response.getData().getTopic_list());
             vpHome.setAdapter(pagerAdapter);
             //标题
-            ((TabMainActivity) getActivity()).setToolbarTitle(((HomeDataObj) response.getData()).getTitle());
-            topicTitles = new String[((HomeDataObj) response.getData()).getTopic_list().size()];
+            ((TabMainActivity) getActivity()).setToolbarTitle(response.getData().getTitle());
+            topicTitles = new String[response.getData().getTopic_list().size()];
             int i = 0;
-            for (HomeTopicDataObj home : ((HomeDataObj) response.getData()).getTopic_list()) {
+            for (HomeTopicDataObj home : response.getData().getTopic_list()) {
                 topicTitles[i] = home.getTopic_title();
                 i++;
             }
             tvSubject.setText(topicTitles[0]);
-            FastData.setTitle(((HomeDataObj) response.getData()).getTitle());
+            FastData.setTitle(response.getData().getTitle());
         } else {
             showToast(response.getInfo());
         }
@@ -175,7 +175,7 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
     }
 
     // Entry points for the subscriber actions, which cannot reach the private handlers
-    static void deliverResponse(HomePagerFragment fragment, BaseResponse response) {
+    static void deliverResponse(HomePagerFragment fragment, BaseResponse<HomeDataObj> response) {
         fragment.handleResponse(response);
     }
 

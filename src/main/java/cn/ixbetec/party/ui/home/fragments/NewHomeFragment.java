@@ -78,13 +78,13 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
      * The host must be TabMainActivity for the toolbar title, which is also stored in FastData. A
      * failed response only shows a toast.
      */
-    private void handleResponse(BaseResponse response) {
+    private void handleResponse(BaseResponse<NewHomeDataObj> response) {
         if (response.success()) {
-            List<ContentObj> contentObjs = ((NewHomeDataObj) response.getData()).getContent_list();
+            List<ContentObj> contentObjs = response.getData().getContent_list();
 
             //标题
-            ((TabMainActivity) getActivity()).setToolbarTitle(((NewHomeDataObj) response.getData()).getTitle());
-            FastData.setTitle(((NewHomeDataObj) response.getData()).getTitle());
+            ((TabMainActivity) getActivity()).setToolbarTitle(response.getData().getTitle());
+            FastData.setTitle(response.getData().getTitle());
             showContent(contentObjs);
         } else {
             showToast(response.getInfo());
@@ -162,7 +162,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     // Entry points for the subscriber actions, which cannot reach the private handlers
-    static void deliverResponse(NewHomeFragment fragment, BaseResponse response) {
+    static void deliverResponse(NewHomeFragment fragment, BaseResponse<NewHomeDataObj> response) {
         fragment.handleResponse(response);
     }
 
