@@ -113,8 +113,8 @@ public class PdfViewActivity extends BaseAppCompatActivity {
                 .b(true)
                 .a(0)
                 .c(true)
-                .password((String) null)
-                .a((com.github.barteksc.pdfviewer.c.a_2) null)
+                .password(null)
+                .a(null)
                 .e(true)
                 .load();
         tvMsg.setVisibility(View.GONE);
@@ -127,8 +127,8 @@ public class PdfViewActivity extends BaseAppCompatActivity {
                 .b(true)
                 .a(0)
                 .c(true)
-                .password((String) null)
-                .a((com.github.barteksc.pdfviewer.c.a_2) null)
+                .password(null)
+                .a(null)
                 .e(true)
                 .load();
     }

@@ -32,10 +32,10 @@ public class SplashActivity extends BaseAppCompatActivity{
             if (FastData.getUserId() != 0) {
                 apiService.loginByUserId(String.valueOf(FastData.getUserId()))
                         .compose(SchedulersCompat.applyIoSchedulers())
-                        .subscribe((response -> {
+                        .subscribe(response -> {
                             handleLoginResponse(response);
-                        }), e_ -> {
-                            logApiError(e_);
+                        }, throwable -> {
+                            logApiError(throwable);
                         });
             }
 

@@ -38,13 +38,13 @@ import rx.Observable;
 public class ContentModel extends BaseModel {
 
     /**
-     * Each fetch forwards its arguments unchanged to apiService and returns its rx.Observable as is.
+     * Each fetch forwards its arguments unchanged to apiService and returns its Observable as is.
      */
-    public rx.Observable<BaseResponse<ContentListDataObj>> fetchContentList(long categoryId, int start, int pageSize, int type) {
+    public Observable<BaseResponse<ContentListDataObj>> fetchContentList(long categoryId, int start, int pageSize, int type) {
         return apiService.fetchContentList(categoryId, start, pageSize, type);
     }
 
-    public rx.Observable<BaseResponse<ContentObj>> fetchContentDetail(long contentId, int type) {
+    public Observable<BaseResponse<ContentObj>> fetchContentDetail(long contentId, int type) {
         return apiService.fetchContentDetail(contentId, type);
     }
 

@@ -16,7 +16,7 @@ import rx.Observable;
  */
 public class HomeModel extends BaseModel {
 
-    public rx.Observable<BaseResponse<HomeDataObj>> fetchHomeData(long categoryId) {
+    public Observable<BaseResponse<HomeDataObj>> fetchHomeData(long categoryId) {
         return apiService.fetchHomeData(categoryId);
     }
 

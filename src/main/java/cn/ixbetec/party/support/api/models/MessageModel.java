@@ -18,22 +18,22 @@ import rx.Observable;
 
 public class MessageModel extends BaseModel {
 
-    public rx.Observable<BaseResponse<MessageListDataObj>> getMessageList() {
+    public Observable<BaseResponse<MessageListDataObj>> getMessageList() {
         return apiService.getMessageList();
     }
 
-    public rx.Observable<BaseResponse<MessageListDataObj>> getMessageList(int start, int pageSize) {
+    public Observable<BaseResponse<MessageListDataObj>> getMessageList(int start, int pageSize) {
         return apiService.getMessageList(start, pageSize);
     }
 
     /**
      * Each read call sends a new ReadMessageRequest built with its no-argument constructor.
      */
-    public rx.Observable<BaseResponse> readMessage(long messageId) {
+    public Observable<BaseResponse> readMessage(long messageId) {
         return apiService.readMessage(messageId, new ReadMessageRequest());
     }
 
-    public rx.Observable<BaseResponse> readAllMessage() {
+    public Observable<BaseResponse> readAllMessage() {
         return apiService.readAllMessage(new ReadMessageRequest());
     }
 

@@ -52,9 +52,7 @@ public class MineBookAdapter extends BaseListAdapter<BookObj> {
     public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
         View itemView = mLayoutInflater.inflate(R.layout.item_minebook, parent, false);
 
-        ViewHolder holder = new ViewHolder(itemView);
-
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override

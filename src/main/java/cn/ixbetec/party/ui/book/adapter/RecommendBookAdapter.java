@@ -54,9 +54,7 @@ public class RecommendBookAdapter extends BaseListAdapter<BookObj> {
     public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
         View itemView = mLayoutInflater.inflate(R.layout.item_recommendbook, parent, false);
 
-        ViewHolder holder = new ViewHolder(itemView);
-
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -162,7 +160,7 @@ public class RecommendBookAdapter extends BaseListAdapter<BookObj> {
                 case R.id.tv_print:
                     BookObj book = (BookObj) view.getTag(R.string.tag_obj);
                     // context must be a BaseAppCompatActivity, or this cast throws.
-                    PrintParamsDialog.newInstance(String.valueOf(book.getBook_id()), book.getBook_type(), book.getBook_cover()).show((((BaseAppCompatActivity) context).getSupportFragmentManager()), "");
+                    PrintParamsDialog.newInstance(String.valueOf(book.getBook_id()), book.getBook_type(), book.getBook_cover()).show(((BaseAppCompatActivity) context).getSupportFragmentManager(), "");
                     break;
             }
         }

@@ -53,9 +53,7 @@ public class TextListAdapter extends BaseListAdapter<String> {
         if (clickListener != null)
             label.setOnClickListener(clickListener);
 
-        TextViewHolder holder = new TextViewHolder(label);
-
-        return holder;
+        return new TextViewHolder(label);
     }
 
     @Override

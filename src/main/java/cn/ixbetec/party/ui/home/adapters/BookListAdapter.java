@@ -43,8 +43,7 @@ public class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_book_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         Glide.with(context)
                                 .load(obj.getContent_icon())
                                 .error(R.drawable.book_back_default)
-                                .into((((ViewHolder) holder).imageViews[i]));
+                                .into(((ViewHolder) holder).imageViews[i]);
                     } else {
                         Glide.clear(((ViewHolder) holder).imageViews[i]);
                         ((ViewHolder) holder).imageViews[i].setImageResource(R.drawable.book_back_default);
