@@ -22,7 +22,7 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> b(String... permissions) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return Observable.just(true);
         }
         boolean granted = true;

@@ -54,7 +54,7 @@ public class WVJBWebViewClient extends WebViewClient {
         this.defaultHandler = defaultHandler;
         webView.getSettings().setJavaScriptEnabled(true);
         // Below 17 an added interface lets any script reach Java objects by reflection.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.addJavascriptInterface(new JsInterface(), INTERFACE_NAME);
         }
     }

@@ -97,7 +97,7 @@ public class H5TestActivity extends BaseAppCompatActivity implements ContentClic
             }
         });
         // Below 17 an added interface lets any script reach Java objects by reflection.
-        if (Build.VERSION.SDK_INT >= 17 && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webView.addJavascriptInterface(new ShareJsBridge(), "androidShare");
         }
         webView.loadUrl(webUrl);
@@ -122,7 +122,7 @@ public class H5TestActivity extends BaseAppCompatActivity implements ContentClic
     }
 
     private void share() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript("window.shareUrl()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
@@ -270,7 +270,7 @@ public class H5TestActivity extends BaseAppCompatActivity implements ContentClic
 
     @Subscribe
     public void onEvent(ShareSucessEvent event) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript("window.share("+shareType+")", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {

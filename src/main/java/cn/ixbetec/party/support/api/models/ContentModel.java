@@ -61,10 +61,10 @@ public class ContentModel extends BaseModel {
      */
     public static void openContent(Activity context, ContentObj contentObj, String title) {
         switch (contentObj.getContent_type()) {
-            case 1: //列表
+            case ContentObj.CONTENT_LIST: //列表
                 ContentListActivity.start(context, contentObj, 1);
                 break;
-            case 2: //外部链接
+            case ContentObj.CONTENT_OUT_REFRENCE: //外部链接
                 String contentUrl = contentObj.getContent_url();
                 // URLs shorter than 5 characters become "", so they reach the default case and
                 // open WebViewActivity with an empty URL.
@@ -82,7 +82,7 @@ public class ContentModel extends BaseModel {
                         break;
                 }
                 break;
-            case 3: //文章
+            case ContentObj.CONTENT_DETAIL: //文章
                 // canAppendix is true only when content_appendix is exactly 1.
                 if (contentObj.canAppendix()) {//有附录
                     EventDetailActivity.start(context, contentObj);
@@ -90,10 +90,10 @@ public class ContentModel extends BaseModel {
                     WebViewActivity.start(context, contentObj);
                 }
                 break;
-            case 4:
+            case ContentObj.CONTENT_EVENT:
                 EventTimeDetailActivity.start(context, contentObj);
                 break;
-            case 5: //内部链接
+            case ContentObj.CONTENT_INNER_REFRENCE: //内部链接
                 // Only these five exact paths open a screen. Any other inner URL leaves the switch
                 // and does nothing.
                 if (contentObj.getContent_url().equals("/activities")) {
@@ -115,13 +115,13 @@ public class ContentModel extends BaseModel {
                     break;
                 }
                 break;
-            case 7: //支部活动
+            case ContentObj.CONTENT_BRANCH_EVENT: //支部活动
                 BranchEventDetailActivity.start(context, contentObj, title);
                 break;
-            case 8:
+            case ContentObj.CONTENT_MAIN_MENU:
                 SpecialHomeActivity.launch(context, contentObj);
                 break;
-            case 9:
+            case ContentObj.CONTENT_BOOK:
                 PdfViewActivity.start(context, contentObj);
                 break;
         }

@@ -141,7 +141,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             case R.id.ll_grid3: {
                 // Content type 8 opens its own home screen, and everything else opens as normal
                 // content.
-                if (contentObj.getContent_type() == 8) {
+                if (contentObj.getContent_type() == ContentObj.CONTENT_MAIN_MENU) {
                     SpecialHomeActivity.launch(getActivity(),contentObj);
                 } else {
                     ContentModel.openContent(getActivity(), contentObj, "");
